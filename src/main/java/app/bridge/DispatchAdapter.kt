@@ -279,6 +279,12 @@ class DispatchAdapter(
         }
     }
 
+    /** Applies the ads consent outcome to analytics consent; null (unknown) leaves it as it is. */
+    fun setConsent(granted: Boolean?) {
+        val analytics = target as FirebaseAnalytics? ?: return
+        if (granted != null) analytics.setConsent(granted)
+    }
+
     /**
      * Returns true only once the event has been handed to the analytics client. A missing
      * analytics instance, an invalid or reserved name, malformed JSON, or a runtime failure all
@@ -286,7 +292,7 @@ class DispatchAdapter(
      */
     fun logEvent(name: String?, paramsJson: String?): Boolean {
         val analytics = target as FirebaseAnalytics? ?: return false
-        if (name == null || !ParamFilter.pattern.matcher(name).matches()) return false
+        if (name == null || !ParamFilter.PATTERN.matcher(name).matches()) return false
         if (ParamFilter.reservedPrefixes.any { name.lowercase(Locale.ROOT).startsWith(it) }) return false
         val out = LinkedHashMap<String, Any>()
         var malformed = false
@@ -305,7 +311,7 @@ class DispatchAdapter(
             // do not count toward the limit.
             while (keys.hasNext() && out.size < 25) {
                 val key = keys.next() ?: continue
-                if (!ParamFilter.pattern.matcher(key).matches()) continue
+                if (!ParamFilter.PATTERN.matcher(key).matches()) continue
                 if (ParamFilter.reservedPrefixes.any { key.lowercase(Locale.ROOT).startsWith(it) }) continue
                 val value = json.opt(key)
                 val coerced: Any? = when {

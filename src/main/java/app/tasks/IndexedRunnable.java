@@ -153,7 +153,7 @@ public final class IndexedRunnable implements Runnable {
                     String tag = es0.a;
                     mu1 owner = (mu1) listenerHolder.u;
                     lu1 event = new lu1(state);
-                    ga0 queue = com.seldemex.game.R;
+                    ga0 queue = owner.R;
                     lz.N(Looper.myLooper() == ((hq0) queue.c).a.getLooper());
                     queue.a++;
                     t0_2 task = new t0_2(18, queue, event);

@@ -49,8 +49,8 @@ public final class AdManager {
 
   public final void sendAdEvent(String kind, String tag, String status) {
     // The tag key is left out of the event when tag is null.
-    JSONObject event = tag == null ? JsonBuilder.n("ad", "kind", kind, "status", status)
-        : JsonBuilder.n("ad", "kind", kind, "tag", tag, "status", status);
+    JSONObject event = tag == null ? JsonBuilder.event("ad", "kind", kind, "status", status)
+        : JsonBuilder.event("ad", "kind", kind, "tag", tag, "status", status);
     bridge.dispatchToWeb(event);
   }
 

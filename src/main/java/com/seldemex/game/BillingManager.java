@@ -184,40 +184,43 @@ public final class BillingManager {
         // null.
         this.pendingProductId = null;
         if (result.a == 0 && purchases != null) {
-            for (h1.h_2 purchase : purchases) {
-                // A purchase listing no products falls back to the pending id.
-                String purchasedId = purchase.a().isEmpty() ? productId : (String) purchase.a().get(0);
-                // A purchase state of 4 in the purchase JSON means the payment is still pending.
-                int state;
-                // A missing purchaseState defaults to 1 and is reported "ok". Only 4 is reported
-                // as pending.
-                if (purchase.c.optInt("purchaseState", 1) != 4) {
-                    state = 1;
-                } else {
-                    state = 2;
-                }
-                String status;
-                if (state == 1) {
-                    status = "ok";
-                } else if (state == 2) {
-                    status = "pending";
-                } else {
-                    status = "error";
-                }
-                JSONObject json = purchase.c;
-                // Prefers "token", then "purchaseToken", and gives "" when both are absent.
-                String token = json.optString("token", json.optString("purchaseToken"));
-                String orderId = purchase.c.optString("orderId");
-                // An empty order id is sent as null. The message is "" except for pending
-                // payments.
-                sendPurchaseStatus(purchasedId, status, token, TextUtils.isEmpty(orderId) ? null : orderId,
-                    "pending".equals(status) ? "Payment is pending." : "");
-            }
+            for (h1.h_2 purchase : purchases) reportPurchase(purchase, productId);
             return;
         }
         // A nonzero code, or code 0 with a null list, lands here. Code 0 then maps to "error" with
         // an empty message, because describeResult returns "" for 0.
         reportPurchaseFailure(productId, result);
+    }
+
+    /** Sends one purchase to the page; productId stands in when the purchase lists no product. */
+    public final void reportPurchase(h1.h_2 purchase, String productId) {
+        // A purchase listing no products falls back to the pending id.
+        String purchasedId = purchase.a().isEmpty() ? productId : (String) purchase.a().get(0);
+        // A purchase state of 4 in the purchase JSON means the payment is still pending.
+        int state;
+        // A missing purchaseState defaults to 1 and is reported "ok". Only 4 is reported
+        // as pending.
+        if (purchase.c.optInt("purchaseState", 1) != 4) {
+            state = 1;
+        } else {
+            state = 2;
+        }
+        String status;
+        if (state == 1) {
+            status = "ok";
+        } else if (state == 2) {
+            status = "pending";
+        } else {
+            status = "error";
+        }
+        JSONObject json = purchase.c;
+        // Prefers "token", then "purchaseToken", and gives "" when both are absent.
+        String token = json.optString("token", json.optString("purchaseToken"));
+        String orderId = purchase.c.optString("orderId");
+        // An empty order id is sent as null. The message is "" except for pending
+        // payments.
+        sendPurchaseStatus(purchasedId, status, token, TextUtils.isEmpty(orderId) ? null : orderId,
+            "pending".equals(status) ? "Payment is pending." : "");
     }
 
     // ---- Shared: Error mapping ----------------------------------------------------------------

@@ -7,8 +7,9 @@ import android.os.Build;
 import android.os.SystemClock;
 
 import listeners.BillingStateListener;
+import notifications.NotificationManagerCompat;
 import tasks.CallbackTask;
-import update.UpdateManager;
+import app.updates.UpdateManager;
 
 /**
  * Kind selects the payload type. 0 is a billing listener, 1 a ReminderScheduler, 2 an
@@ -57,14 +58,14 @@ public final class DeferredAction implements Runnable {
                     scheduler.permissionGranted = true;
                     scheduler.permissionDenied = showRationale;
                     // Elapsed realtime is unaffected by wall-clock changes.
-                    scheduler.lastTime = SystemClock.elapsedRealtime();
+                    scheduler.permissionRequestedAt = SystemClock.elapsedRealtime();
                     // The permission result comes back tagged with request code 7301.
                     activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 7301);
                 } else {
                     // Holding the permission is not enough; notifications must also be enabled for
                     // the app.
                     boolean enabled = ReminderScheduler.canPostNotifications(activity)
-                        && new m.p_2(activity).b.areNotificationsEnabled();
+                        && new NotificationManagerCompat(activity).notificationManager.areNotificationsEnabled();
                     scheduler.reportPermission(enabled);
                 }
                 return;

@@ -95,7 +95,7 @@ public final class HttpTask implements Runnable {
                         }
                         // A truncated body can end mid-character, and the decoder then replaces
                         // it.
-                        String text = new String(buffer.toByteArray(), WebRequestBridge.parseCharset(connection.getContentType()));
+                        String text = new String(buffer.toByteArray(), WebRequestBridge.charsetOf(connection.getContentType()));
                         // A truncated body is reported as not ok.
                         boolean ok = !failed && !truncated;
                         reply = truncated

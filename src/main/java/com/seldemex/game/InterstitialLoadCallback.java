@@ -19,7 +19,7 @@ public final class InterstitialLoadCallback extends j2.b_2 {
     // resets it.
     controller.mainHandler.postDelayed(
         new MainTask(controller, 4),
-        JsonBuilder.b(controller.interstitialRetries++, 5000L, 300000L));
+        JsonBuilder.backoffDelay(controller.interstitialRetries++, 5000L, 300000L));
   }
 
   @Override

@@ -10,21 +10,23 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import app.bridge.AnalyticsManager;
+import app.bridge.DispatchAdapter;
 import app.config.ConfigValue;
 import app.consent.ConsentRequestParams;
 import app.inject.PageWebViewClient;
-import app.notify.NotificationHelper;
 import app.support.BillingClientBuilder;
-import app.support.BillingConnection;
 import app.updates.UpdateManager;
 import app.window.WindowHelper;
 
 import com.google.android.gms.internal.consent_sdk.b3_2;
 import com.google.android.gms.internal.consent_sdk.e7;
 
+import h1.b_2;
+
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
+
+import notifications.NotificationManagerCompat;
 
 import org.json.JSONObject;
 
@@ -41,7 +43,7 @@ public class MainActivity extends Activity {
   public UpdateManager updater;
   public WebRequestBridge http;
   public ReminderScheduler reminders;
-  public AnalyticsManager analytics;
+  public DispatchAdapter analytics;
 
   public final ArrayList<String> pendingJs = new ArrayList<>();
 
@@ -58,9 +60,9 @@ public class MainActivity extends Activity {
   /** The page decides whether back closes an in-page modal; it answers '1' or '0'. */
   @Override public final void onBackPressed() {
     // The result arrives asynchronously as a quoted '1' or '0' and is handled by
-    // BackResultCallback.
+    // ResultFinishCallback.
     webView.evaluateJavascript("(window.__ckBack&&window.__ckBack())?'1':'0'",
-        new BackResultCallback(this));
+        new ResultFinishCallback(this));
   }
 
   @SuppressLint("SetJavaScriptEnabled") // Enabled on local assets.
@@ -78,12 +80,12 @@ public class MainActivity extends Activity {
     webView.setWebViewClient(new PageWebViewClient(1, this));
     webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
 
-    // Created before AdManager, because analytics::logEvent evaluates its receiver immediately and
+    // Created before AdManager, because analytics::setConsent evaluates its receiver immediately and
     // would throw on null.
-    analytics = new AnalyticsManager(this);
+    analytics = new DispatchAdapter(this);
     // Managers follow this activity lifecycle.
     billing = new BillingManager(this, this);
-    ads = new AdManager(this, this, analytics::logEvent);
+    ads = new AdManager(this, this, analytics::setConsent);
     updater = new UpdateManager(this, this);
     http = new WebRequestBridge(this);
     reminders = new ReminderScheduler(this, this);
@@ -108,22 +110,22 @@ public class MainActivity extends Activity {
 
     // Connect to billing; a failure is kept as a message instead of crashing.
     BillingManager billing = this.billing;
-    // Stays true unless building the client throws; only then is the first BillingAction not
+    // Stays true unless building the client throws; only then is the first BillingConnectTask not
     // posted.
     boolean billingStarted = true;
     try {
-      Context appContext = billing.context.getApplicationContext();
+      Context appContext = billing.activity.getApplicationContext();
       BillingClientBuilder builder = new BillingClientBuilder(appContext);
       builder.listener = billing;
       builder.pendingParams = new ConfigValue(6);
       builder.enabled = true;
-      billing.client = builder.build();
+      billing.billingClient = builder.build();
     } catch (RuntimeException e) {
-      billing.client = null;
+      billing.billingClient = null;
       billing.lastError = "Billing could not start: " + e.getMessage();
       billingStarted = false;
     }
-    if (billingStarted) billing.handler.post(new BillingAction(billing, 0));
+    if (billingStarted) billing.handler.post(new BillingConnectTask(billing, 0));
     // Reminders are rescheduled only on a fresh start, not when the activity is recreated from
     // saved state.
     if (state == null) ReminderScheduler.rescheduleAll(this, false);
@@ -131,14 +133,14 @@ public class MainActivity extends Activity {
     // Request a consent status update before ads start.
     AdManager ads = this.ads;
     MainActivity adsActivity = ads.activity;
-    // Any RuntimeException here also skips initIfAllowed, so ads stay uninitialized for this
+    // Any RuntimeException here also skips initAds, so ads stay uninitialized for this
     // activity instance.
     try {
       b3_2 consent = (b3_2) ((e7) com.google.android.gms.internal.consent_sdk.d.q(adsActivity).h).d();
-      ads.consentInformation = consent;
-      consent.c(adsActivity, new ConsentRequestParams(), new ConsentCallback(ads),
-          new ConsentCallback(ads));
-      ads.initIfAllowed();
+      ads.consentInfo = consent;
+      consent.c(adsActivity, new ConsentRequestParams(), new ConsentFormLoader(ads),
+          new ConsentFormLoader(ads));
+      ads.initAds();
     } catch (RuntimeException ignored) {
     }
   }
@@ -148,11 +150,11 @@ public class MainActivity extends Activity {
     destroyed = true;
     // Detach the managers from this activity.
     BillingManager billing = this.billing;
-    billing.destroyed = true;
+    billing.closed = true;
     // A null token removes every pending callback and message on this handler.
     billing.handler.removeCallbacksAndMessages(null);
-    billing.pendingTasks.clear();
-    BillingConnection client = billing.client;
+    billing.pendingPurchases.clear();
+    b_2 client = billing.billingClient;
     if (client != null) {
       try {
         client.endConnection();
@@ -160,10 +162,10 @@ public class MainActivity extends Activity {
       }
     }
     AdManager ads = this.ads;
-    ads.destroyed = true;
-    ads.handler.removeCallbacksAndMessages(null);
-    ads.interstitial = null;
-    ads.rewarded = null;
+    ads.disabled = true;
+    ads.mainHandler.removeCallbacksAndMessages(null);
+    ads.interstitialAd = null;
+    ads.rewardedAd = null;
     ((ExecutorService) updater.executor).shutdownNow();
     http.executor.shutdownNow();
     // The interface is removed before destroy so the page can no longer reach the bridge.
@@ -192,7 +194,7 @@ public class MainActivity extends Activity {
     // Only request code 7301 is handled, and only on API 33 and later, where POST_NOTIFICATIONS is
     // a runtime permission.
     if (requestCode == 7301 && Build.VERSION.SDK_INT >= 33) {
-      reminders.requesting = false;
+      reminders.permissionGranted = false;
       // Empty results mean the request was cancelled, so the stored flag is left unchanged.
       boolean answered = grantResults.length > 0;
       // 0 is PackageManager.PERMISSION_GRANTED.
@@ -200,8 +202,8 @@ public class MainActivity extends Activity {
       if (answered) {
         boolean rationale =
             activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
-        boolean rationaleShown = reminders.rationaleShown;
-        long elapsed = SystemClock.elapsedRealtime() - reminders.requestTime;
+        boolean rationaleShown = reminders.permissionDenied;
+        long elapsed = SystemClock.elapsedRealtime() - reminders.permissionRequestedAt;
         // An answer within 400 ms came from the system, not from the user.
         boolean deniedForGood = !granted && !rationale && (rationaleShown || elapsed < 400L);
         // A denial 120 ms after the request with no rationale is stored as true. The same denial
@@ -212,7 +214,7 @@ public class MainActivity extends Activity {
       // Granted is reported only when the permission is held and notifications are also enabled
       // for the app.
       reminders.reportPermission(
-          granted && new NotificationHelper(activity).manager.areNotificationsEnabled());
+          granted && new NotificationManagerCompat(activity).notificationManager.areNotificationsEnabled());
     }
   }
 

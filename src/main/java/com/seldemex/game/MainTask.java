@@ -27,29 +27,29 @@ public final class MainTask implements Runnable {
       case 0: {
         AdManager owner = this.owner;
         try {
-          PrivacyOptionsForm.show(owner.activity, new ConsentFormListener(owner, 0));
+          PrivacyOptionsForm.show(owner.activity, new PrivacyCallback(owner, 0));
         } catch (RuntimeException e) {
-          owner.sendAdResult("privacy", null, "failed");
+          owner.sendAdEvent("privacy", null, "failed");
         }
         return;
       }
       case 1: {
         AdManager owner = this.owner;
         // Set before either load starts.
-        owner.loadsStarted = true;
+        owner.configured = true;
         owner.loadInterstitial();
         owner.loadRewarded();
         return;
       }
       case 2: {
         AdManager owner = this.owner;
-        ir ad = owner.interstitial;
+        ir ad = owner.interstitialAd;
         // Shows only when not destroyed, loaded and nothing else is showing. The reference is
         // cleared first, so each ad is shown at most once.
-        if (!owner.destroyed && ad != null && !owner.showing) {
-          owner.interstitial = null;
-          owner.showing = true;
-          InterstitialCallback callback = new InterstitialCallback(owner);
+        if (!owner.disabled && ad != null && !owner.adShowing) {
+          owner.interstitialAd = null;
+          owner.adShowing = true;
+          AdEventCallback callback = new AdEventCallback(owner);
           try {
             if (false) {
               throw (RemoteException) null;
@@ -64,7 +64,7 @@ public final class MainTask implements Runnable {
           }
           ad.b(owner.activity);
         } else {
-          owner.sendAdResult("interstitial", null, "notready");
+          owner.sendAdEvent("interstitial", null, "notready");
         }
         return;
       }

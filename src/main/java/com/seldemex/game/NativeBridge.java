@@ -4,9 +4,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
 
-import app.bridge.AnalyticsManager;
-import app.json.Json;
-import app.notify.NotificationHelper;
+import app.bridge.DispatchAdapter;
 import app.updates.UpdateManager;
 
 import com.google.android.gms.internal.consent_sdk.b3_2;
@@ -24,9 +22,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import notifications.NotificationManagerCompat;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import util.JsonBuilder;
 
 /** The bridge object exposed to the page as `window.CKNative`. Its methods are called on a
  *  WebView background thread. */
@@ -37,13 +39,13 @@ final class NativeBridge {
   public final UpdateManager updater;
   public final WebRequestBridge http;
   public final ReminderScheduler reminders;
-  public final AnalyticsManager analytics;
+  public final DispatchAdapter analytics;
   /** Which store (if any) installed this copy, cached at init. */
   public final String installer;
 
   public NativeBridge(MainActivity activity, BillingManager billing, AdManager ads,
       UpdateManager updater, WebRequestBridge http, ReminderScheduler reminders,
-      AnalyticsManager analytics) {
+      DispatchAdapter analytics) {
     this.activity = activity;
     this.billing = billing;
     this.ads = ads;
@@ -75,11 +77,11 @@ final class NativeBridge {
     // A null or empty token is answered at once with a failed "acknowledged" message and never
     // reaches billing.
     if (token != null && !token.isEmpty()) {
-      billing.runWhenConnected(new BillingTask(billing, token, 2));
+      billing.runWhenReady(new PurchaseAction(billing, token, 2));
       return;
     }
-    billing.host.dispatchToWeb(
-        Json.obj("acknowledged", "token", token, "ok", Boolean.FALSE, "message", "No token."));
+    billing.bridge.dispatchToWeb(
+        JsonBuilder.event("acknowledged", "token", token, "ok", Boolean.FALSE, "message", "No token."));
   }
 
   /** `{"interstitial":bool,"rewarded":bool,"privacyOptions":bool}` */
@@ -87,7 +89,7 @@ final class NativeBridge {
     AdManager ads = this.ads;
     boolean privacyOptions;
     try {
-      b3_2 consent = ads.consentInformation;
+      b3_2 consent = ads.consentInfo;
       // True only when consent information exists and b() returns 3. Any exception counts as
       // false.
       privacyOptions = consent != null && consent.b() == 3;
@@ -98,8 +100,8 @@ final class NativeBridge {
     String result = "{\"interstitial\":false,\"rewarded\":false,\"privacyOptions\":false}";
     try {
       result = new JSONObject()
-          .put("interstitial", ads.interstitial != null)
-          .put("rewarded", ads.rewarded != null)
+          .put("interstitial", ads.interstitialAd != null)
+          .put("rewarded", ads.rewardedAd != null)
           .put("privacyOptions", privacyOptions)
           .toString();
     } catch (JSONException ignored) {
@@ -123,7 +125,7 @@ final class NativeBridge {
           .put("ads", true)
           .put("notify", true)
           .put("http", true)
-          .put("analytics", (FirebaseAnalytics) analytics.firebase != null)
+          .put("analytics", (FirebaseAnalytics) analytics.target != null)
           .toString();
     } catch (JSONException e) {
       // The page must cope with every key missing.
@@ -134,11 +136,11 @@ final class NativeBridge {
   @JavascriptInterface public void buy(String productId) {
     BillingManager billing = this.billing;
     if (productId != null && !productId.isEmpty()) {
-      billing.runWhenConnected(new BillingTask(billing, productId, 0));
+      billing.runWhenReady(new PurchaseAction(billing, productId, 0));
       return;
     }
-    // A null or empty id is reported through sendPurchase as an error.
-    billing.sendPurchase(productId, "error", null, null, "No product id.");
+    // A null or empty id is reported through sendPurchaseStatus as an error.
+    billing.sendPurchaseStatus(productId, "error", null, null, "No product id.");
   }
 
   @JavascriptInterface public void cancel(String id) {
@@ -152,11 +154,11 @@ final class NativeBridge {
   @JavascriptInterface public void consume(String token) {
     BillingManager billing = this.billing;
     if (token != null && !token.isEmpty()) {
-      billing.runWhenConnected(new BillingTask(billing, token, 1));
+      billing.runWhenReady(new PurchaseAction(billing, token, 1));
       return;
     }
-    billing.host.dispatchToWeb(
-        Json.obj("consumed", "token", token, "ok", Boolean.FALSE, "message", "No token."));
+    billing.bridge.dispatchToWeb(
+        JsonBuilder.event("consumed", "token", token, "ok", Boolean.FALSE, "message", "No token."));
   }
 
   /** Only hosts on the allowlist are fetched; anything else is answered as blocked. */
@@ -167,7 +169,7 @@ final class NativeBridge {
     URL safe = SafeHttp.toSafeUrl(url, allowedHosts);
     WebRequestBridge http = this.http;
     if (safe == null) {
-      http.host.dispatchToWeb(WebRequestBridge.blockedResponse(id));
+      http.activity.dispatchToWeb(WebRequestBridge.blockedResponse(id));
       return;
     }
     Map<String, String> headers = new LinkedHashMap<>();
@@ -206,7 +208,7 @@ final class NativeBridge {
     if (Build.VERSION.SDK_INT >= 26
         && !updaterActivity.getPackageManager().canRequestPackageInstalls()) {
       updaterActivity.runOnUiThread(new DeferredAction(2, updater));
-      ((MainActivity) updater.host).dispatchToWeb(Json.obj("update", "status", "permission"));
+      ((MainActivity) updater.host).dispatchToWeb(JsonBuilder.event("update", "status", "permission"));
       return;
     }
     // compareAndSet lets only one caller start a download; concurrent bridge calls see the flag
@@ -232,10 +234,10 @@ final class NativeBridge {
       MainActivity activity = reminders.activity;
       boolean runtimePermission = Build.VERSION.SDK_INT >= 33;
       // Below API 33 there is no runtime permission, so only the app-level enabled state decides.
-      boolean permitted = !runtimePermission || ReminderScheduler.hasPermission(activity);
+      boolean permitted = !runtimePermission || ReminderScheduler.canPostNotifications(activity);
       boolean showRationale = runtimePermission && !permitted
           && activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
-      boolean enabled = new NotificationHelper(activity).manager.areNotificationsEnabled();
+      boolean enabled = new NotificationManagerCompat(activity).notificationManager.areNotificationsEnabled();
       boolean deniedForGood = activity.getSharedPreferences("ck_reminders", 0)
           .getBoolean("perm.deniedForGood", false);
       if (!runtimePermission) {
@@ -277,15 +279,15 @@ final class NativeBridge {
         }
       }
     } catch (JSONException | RuntimeException e) {
-      billing.sendProductsError("Product list is not a JSON array of ids.");
+      billing.sendProductsUnavailable("Product list is not a JSON array of ids.");
       return;
     }
     if (ids.isEmpty()) {
-      billing.sendProductsError("No product ids.");
+      billing.sendProductsUnavailable("No product ids.");
       return;
     }
     // The ids are deduplicated and keep their order in the array.
-    billing.runWhenConnected(new BillingTask(billing, ids, 3));
+    billing.runWhenReady(new PurchaseAction(billing, ids, 3));
   }
 
   @JavascriptInterface public void requestNotify() {
@@ -296,14 +298,14 @@ final class NativeBridge {
 
   @JavascriptInterface public void restore() {
     BillingManager billing = this.billing;
-    billing.runWhenConnected(new RestoreTask(billing));
+    billing.runWhenReady(new RestorePurchasesAction(billing));
   }
 
   /** JS numbers cross the bridge as strings. */
   @JavascriptInterface public boolean schedule(String id, String text, String fireAtMs,
       String title) {
     try {
-      return ReminderScheduler.scheduleReminder(activity, id, text, fireAtMs, title);
+      return ReminderScheduler.scheduleReminder(activity, id, fireAtMs, title, text);
     } catch (RuntimeException e) {
       return false;
     }
@@ -313,7 +315,7 @@ final class NativeBridge {
    *  surrogate pair. */
   @JavascriptInterface public boolean setUserProperty(String name, String value) {
     try {
-      FirebaseAnalytics firebase = (FirebaseAnalytics) analytics.firebase;
+      FirebaseAnalytics firebase = (FirebaseAnalytics) analytics.target;
       if (firebase != null) {
         if (name != null) {
           if (PropertyRules.NAME_PATTERN.matcher(name).matches()) {
@@ -321,7 +323,7 @@ final class NativeBridge {
             // check.
             String lower = name.toLowerCase(Locale.ROOT);
             boolean reserved = false;
-            for (String prefix : PropertyRules.RESERVED_PREFIXES) {
+            for (String prefix : ParamFilter.reservedPrefixes) {
               if (lower.startsWith(prefix)) {
                 reserved = true;
                 break;
@@ -345,7 +347,7 @@ final class NativeBridge {
             return false;
           }
         } else {
-          Pattern basePattern = PropertyRules.BASE_PATTERN;
+          Pattern basePattern = ParamFilter.PATTERN;
         }
       }
     } catch (RuntimeException ignored) {
@@ -357,16 +359,16 @@ final class NativeBridge {
   @JavascriptInterface public void showAdPrivacyOptions() {
     AdManager ads = this.ads;
     // Runs on the ads handler instead of the bridge thread.
-    ads.handler.post(new MainTask(ads, 0));
+    ads.mainHandler.post(new MainTask(ads, 0));
   }
 
   @JavascriptInterface public void showInterstitial() {
     AdManager ads = this.ads;
-    ads.handler.post(new MainTask(ads, 2));
+    ads.mainHandler.post(new MainTask(ads, 2));
   }
 
   @JavascriptInterface public void showRewarded(String placement) {
     AdManager ads = this.ads;
-    ads.handler.post(new TaskRunner(0, ads, placement));
+    ads.mainHandler.post(new TaskRunner(0, ads, placement));
   }
 }

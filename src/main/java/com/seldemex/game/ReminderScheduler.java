@@ -19,7 +19,6 @@ import android.provider.Settings;
 import java.util.ArrayList;
 import java.util.Map;
 
-import json.JsonBuilder;
 import notifications.BigTextStyle;
 import notifications.NotificationChannelHelper;
 import notifications.NotificationCompatBuilder;
@@ -27,6 +26,7 @@ import notifications.NotificationManagerCompat;
 import notifications.NotifyTask;
 import org.json.JSONObject;
 import support.TextHelper;
+import util.JsonBuilder;
 
 /**
  * Local reminders: each one is stored in shared preferences, armed as a one-shot
@@ -54,7 +54,7 @@ public final class ReminderScheduler {
   /** Broadcast intent that fires {@link ReminderReceiver} for the reminder with the given id. */
   public static PendingIntent createPendingIntent(int flags, Context context, String id) {
     Intent intent = new Intent(context, ReminderReceiver.class).setAction("com.seldemex.game.REMINDER")
-        .setData(Uri.fromParts("ckreminder", id, null)).putExtra("", id);
+        .setData(Uri.fromParts("ckreminder", id, null)).putExtra("id", id);
     return PendingIntent.getBroadcast(context, id.hashCode(), intent, flags | PendingIntent.FLAG_IMMUTABLE);
   }
 
@@ -68,7 +68,7 @@ public final class ReminderScheduler {
       return;
     }
     synchronized (ReminderScheduler.class) {
-      context.getSharedPreferences("ck_reminders", Context.MODE_PRIVATE).edit().remove("".concat(key)).apply();
+      context.getSharedPreferences("ck_reminders", Context.MODE_PRIVATE).edit().remove("r.".concat(key)).apply();
     }
     // FLAG_NO_CREATE: cancel a matching pending alarm only if one exists (never spawn).
     PendingIntent pending = createPendingIntent(PendingIntent.FLAG_NO_CREATE, context, key);
@@ -166,7 +166,7 @@ public final class ReminderScheduler {
       SharedPreferences prefs = getPreferences(context);
       SharedPreferences.Editor edit = prefs.edit();
       for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
-        if (!entry.getKey().startsWith("")) {
+        if (!entry.getKey().startsWith("r.")) {
           continue;
         }
         Object raw = entry.getValue();
@@ -220,7 +220,7 @@ public final class ReminderScheduler {
     }
     ScheduledNotice notice = new ScheduledNotice(System.currentTimeMillis() + (lead * 1000L), key, TextHelper.truncate(title, 60), TextHelper.truncate(message, 160));
     synchronized (ReminderScheduler.class) {
-      context.getSharedPreferences("ck_reminders", Context.MODE_PRIVATE).edit().putString("".concat(key), notice.toJson()).apply();
+      context.getSharedPreferences("ck_reminders", Context.MODE_PRIVATE).edit().putString("r.".concat(key), notice.toJson()).apply();
     }
     scheduleAlarm(context, notice);
     return true;
@@ -238,7 +238,7 @@ public final class ReminderScheduler {
   /** Report a notification permission outcome to the web layer
    *  ({@code status:"granted"|"denied"}). */
   public final void reportPermission(boolean granted) {
-    JSONObject message = JsonBuilder.message("notify", "status", granted ? "granted" : "denied");
+    JSONObject message = JsonBuilder.event("notify", "status", granted ? "granted" : "denied");
     listenerActivity.dispatchToWeb(message);
   }
 }

@@ -18,7 +18,7 @@ public final class RewardedLoadCallback extends j2.b_2 {
     // Post-increment: the first failure passes 0; a successful load resets the count.
     controller.mainHandler.postDelayed(
         new MainTask(controller, 5),
-        JsonBuilder.b(controller.rewardedRetries++, 5000L, 300000L));
+        JsonBuilder.backoffDelay(controller.rewardedRetries++, 5000L, 300000L));
   }
 
   @Override

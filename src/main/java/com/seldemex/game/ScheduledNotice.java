@@ -3,7 +3,7 @@ package com.seldemex.game;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.TextHelper;
+import support.TextHelper;
 
 /**
  * A scheduled notification's id, time and authored content, stored as JSON.

@@ -15,7 +15,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import d4.l0_2;
 
-import update.UpdateManager;
+import app.updates.UpdateManager;
 
 import util.JsonBuilder;
 
@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import listeners.BillingStateListener;
 
 /** Runnable that performs one of several tasks, selected by {@code kind}. */
 public final class TaskRunner implements Runnable {
@@ -86,9 +88,9 @@ public final class TaskRunner implements Runnable {
       }
       // Billing setup finished
       case 2: {
-        a5.d holder = (a5.d) owner;
+        BillingStateListener holder = (BillingStateListener) owner;
         h1.e result = (h1.e) arg;
-        BillingManager b = (BillingManager) holder.s;
+        BillingManager b = (BillingManager) holder.owner;
         ArrayList queue = b.pendingPurchases;
         // Cleared before the closed check so a closed manager is not left marked as connecting.
         b.connecting = false;
@@ -170,7 +172,7 @@ public final class TaskRunner implements Runnable {
               .setDataAndType(uri, "application/vnd.android.package-archive")
               .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           a.startActivity(install);
-          ((MainActivity) m.bridge).dispatchToWeb(JsonBuilder.n("update", "status", "installing"));
+          ((MainActivity) m.host).dispatchToWeb(JsonBuilder.event("update", "status", "installing"));
         } catch (ActivityNotFoundException | IllegalArgumentException e) {
           m.fail("Could not open the installer: " + e.getMessage());
         }

@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
-import json.JsonBuilder;
+import util.JsonBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ public final class WebRequestBridge {
      */
     public static JSONObject blockedResponse(String tag) {
         // Status 0 keeps a blocked answer apart from any real HTTP status.
-        return JsonBuilder.objectOf(
+        return JsonBuilder.event(
                 "http", "tag", tag, "ok", Boolean.FALSE, "status", 0, "body", "blocked");
     }
 
@@ -185,7 +185,7 @@ public final class WebRequestBridge {
             executor.execute(new HttpTask(this, request, tag));
         } catch (RejectedExecutionException e) {
             // The pool is shut down: answer as a failed request.
-            JSONObject response = JsonBuilder.objectOf(
+            JSONObject response = JsonBuilder.event(
                     "http", "tag", tag, "ok", Boolean.FALSE, "status", 0, "body", "shutting down");
             activity.dispatchToWeb(response);
         }

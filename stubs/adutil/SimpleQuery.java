@@ -1,0 +1,3 @@
+// Stand-in for Room internals (compile only).
+package adutil;
+public class SimpleQuery { public SimpleQuery(String sql, int argCount) {} }

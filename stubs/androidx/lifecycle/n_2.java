@@ -1,0 +1,3 @@
+// Stand-in for AndroidX Lifecycle LiveData internals (compile only).
+package androidx.lifecycle;
+public class n_2 {}

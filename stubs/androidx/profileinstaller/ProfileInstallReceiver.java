@@ -1,0 +1,9 @@
+// Stand-in for androidx profileinstaller (not served here; merged library code, compile only).
+package androidx.profileinstaller;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ProfileInstallReceiver extends BroadcastReceiver {
+  @Override public void onReceive(Context context, Intent intent) {}
+}

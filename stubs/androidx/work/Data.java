@@ -1,0 +1,3 @@
+// Stand-in for WorkManager internals (compile only).
+package androidx.work;
+public class Data { public String b(String key) { return null; } }

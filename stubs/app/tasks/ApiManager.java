@@ -1,0 +1,3 @@
+// Stand-in for Google Play services internals (compile only).
+package app.tasks;
+public class ApiManager {}

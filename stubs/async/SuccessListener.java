@@ -1,0 +1,3 @@
+// Stand-in for Play services Tasks internals (merged library code; compile only).
+package async;
+public interface SuccessListener {}

@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads internals (merged library code; compile only).
+package com.google.android.gms.internal.ads;
+
+public class j21 { public void b(int v) {} }

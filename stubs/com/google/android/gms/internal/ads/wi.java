@@ -1,0 +1,3 @@
+// Stand-in for Google Mobile Ads internals (merged library code; compile only).
+package com.google.android.gms.internal.ads;
+public class wi extends Thread { public Object u; public boolean s; }

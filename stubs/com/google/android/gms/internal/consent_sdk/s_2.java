@@ -1,0 +1,3 @@
+// Stand-in for the Google consent SDK (not rebuilt): plain.
+package com.google.android.gms.internal.consent_sdk;
+public class s_2 {}

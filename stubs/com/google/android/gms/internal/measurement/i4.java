@@ -1,0 +1,3 @@
+// Stand-in for Google Analytics for Firebase measurement internals (merged library code; compile only).
+package com.google.android.gms.internal.measurement;
+public class i4 { public static af a; }

@@ -1,0 +1,3 @@
+// Stand-in for Play Billing (not rebuilt): plain, answers on the main looper.
+package com.google.android.gms.internal.play_billing;
+public class p_2 {}

@@ -1,0 +1,3 @@
+// Stand-in for HSDP service client internals (merged library code; compile only).
+package hsdp;
+public class HpoaClient { public ServiceConnectionManager connectionManager; }

@@ -1,0 +1,3 @@
+// Stand-in for Google Play HSDP overlay internals (compile only).
+package hsdp;
+public class HsdpOverlay { public void close(int reason) {} }

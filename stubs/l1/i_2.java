@@ -1,0 +1,3 @@
+// Stand-in for Google transport internals (merged library code; compile only).
+package l1;
+public class i_2 { public String a; }

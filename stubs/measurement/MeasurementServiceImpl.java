@@ -1,0 +1,3 @@
+// Stand-in for Google Analytics for Firebase measurement internals (merged library code; compile only).
+package measurement;
+public class MeasurementServiceImpl { public MeasurementEngine engine; }

@@ -1,0 +1,11 @@
+// Stand-in for the WebView support library boundary (merged library code; compile only).
+package org.chromium.support_lib_boundary;
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageBoundaryInterface {
+  String getData();
+
+  InvocationHandler getMessagePayload();
+
+  InvocationHandler[] getPorts();
+}

@@ -1,0 +1,3 @@
+// Stand-in for Room internals (compile only).
+package room;
+public class ObserverWrapper {}

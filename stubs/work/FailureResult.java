@@ -1,0 +1,3 @@
+// Stand-in for WorkManager internals (compile only).
+package work;
+public class FailureResult {}
