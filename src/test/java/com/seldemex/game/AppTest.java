@@ -51,6 +51,13 @@ public abstract class AppTest {
     return out;
   }
 
+  /** The newest message of a type. */
+  protected JSONObject last(String type) {
+    List<JSONObject> found = messages(type);
+    if (found.isEmpty()) throw new AssertionError("no " + type + " message");
+    return found.get(found.size() - 1);
+  }
+
   /** The count-th message of a type, waiting up to 10 s for background work to send it. */
   protected JSONObject await(String type, int count) throws InterruptedException {
     for (int i = 0; i < 1000; i++) {
