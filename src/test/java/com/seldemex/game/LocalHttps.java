@@ -67,18 +67,20 @@ final class LocalHttps {
         Arrays.fill(big, (byte) 'a');
         send(exchange, 200, big);
         return;
-      case "/update.apk":
-        ByteArrayOutputStream apk = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(apk)) {
-          zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
-          zip.write(new byte[] {3, 0, 8, 0});
-          zip.closeEntry();
-        }
-        send(exchange, 200, apk.toByteArray());
-        return;
-      case "/not-an-apk": send(exchange, 200, "hello".getBytes(StandardCharsets.UTF_8)); return;
+      case "/update.apk": send(exchange, 200, zip("AndroidManifest.xml")); return;
+      case "/not-an-apk": send(exchange, 200, zip("classes.dex")); return;
       default: send(exchange, 404, "not here".getBytes(StandardCharsets.UTF_8));
     }
+  }
+
+  private static byte[] zip(String entry) throws IOException {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+      zip.putNextEntry(new ZipEntry(entry));
+      zip.write(new byte[] {3, 0, 8, 0});
+      zip.closeEntry();
+    }
+    return bytes.toByteArray();
   }
 
   private static String header(HttpExchange exchange, String name) {
