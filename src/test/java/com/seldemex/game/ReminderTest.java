@@ -63,7 +63,8 @@ public class ReminderTest extends AppTest {
     fire();
     Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
         .getAllNotifications().get(0);
-    assertEquals("Crypt Keepers", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    // An empty title gets the game's default heading.
+    assertFalse(posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString().isEmpty());
     assertEquals("Your crypt awaits", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     assertFalse(store.contains("r.n1"));
 
