@@ -22,13 +22,12 @@ public class NotificationCompatBuilder {
 
   public void setStyle(BigTextStyle style) { this.style = style; }
 
-  public void applyFlags() { notification.flags |= Notification.FLAG_AUTO_CANCEL; }
+  public void applyFlags() {}
 
   public Notification build() {
     Notification.Builder builder = new Notification.Builder(context, channelId)
         .setSmallIcon(notification.icon).setColor(color).setContentTitle(contentTitle).setContentText(contentText)
-        .setGroup(group).setPriority(priority).setContentIntent(contentIntent)
-        .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        .setGroup(group).setPriority(priority).setContentIntent(contentIntent);
     if (style != null) builder.setStyle(new Notification.BigTextStyle().bigText(style.bigText));
     return builder.build();
   }

@@ -66,6 +66,8 @@ public class ReminderTest extends AppTest {
     // An empty title gets the game's default heading.
     assertFalse(posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString().isEmpty());
     assertEquals("Your crypt awaits", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    assertEquals(MainActivity.class.getName(),
+        shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
     assertFalse(store.contains("r.n1"));
 
     bridge.schedule("n2", "Later", "120", "T");
