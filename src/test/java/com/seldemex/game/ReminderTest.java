@@ -40,10 +40,12 @@ public class ReminderTest extends AppTest {
 
   @Test public void scheduleStoresAndArmsAndCancelRemoves() {
     start();
-    long now = System.currentTimeMillis();
+    long before = System.currentTimeMillis();
     assertTrue(bridge.schedule("r1", "Come back", "60", "Title"));
+    long after = System.currentTimeMillis();
     assertTrue(store.getString("r.r1", "").contains("\"title\":\"Title\""));
-    assertEquals(now + 60000, alarms.peekNextScheduledAlarm().getTriggerAtMs());
+    long trigger = alarms.peekNextScheduledAlarm().getTriggerAtMs();
+    assertTrue(trigger >= before + 60000 && trigger <= after + 60000);
 
     assertFalse(bridge.schedule("r2", "x", "4", "t"));
     assertFalse(bridge.schedule("r2", "x", "2592001", "t"));
