@@ -20,7 +20,7 @@ public final class PageWebViewClient extends WebViewClient {
   @Override public void onPageFinished(WebView view, String url) {
     super.onPageFinished(view, url);
     // From now on TaskRunner kind 4 evaluates at once instead of holding.
-    activity.paused = true;
+    activity.pageLoaded = true;
     ArrayList<String> held = new ArrayList<>(activity.pendingJs);
     activity.pendingJs.clear();
     for (String js : held) view.evaluateJavascript(js, null);

@@ -91,7 +91,7 @@ public final class IndexedRunnable implements Runnable {
                         // A retry is submitted only while l is set.
                         if (retryOwner.l) {
                             Future future = retryOwner.b.submit(new IndexedRunnable(nextAttempt, 2, retryOwner));
-                            if (nextAttempt == 0) {
+                            if (attempt == 0) {
                                 retryOwner.i = future;
                             }
                         }

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class MainActivity extends Activity {
   public static final int DEFAULT_MODE = 0;
 
-  public boolean paused;
+  public boolean pageLoaded;
   public boolean destroyed;
   public WebView webView;
   public BillingManager billing;

@@ -131,7 +131,7 @@ public final class TaskRunner implements Runnable {
         MainActivity a = (MainActivity) owner;
         String js = (String) arg;
         if (a.destroyed) return;
-        if (a.paused) a.webView.evaluateJavascript(js, null);
+        if (a.pageLoaded) a.webView.evaluateJavascript(js, null);
         else a.pendingJs.add(js);
         return;
       }
