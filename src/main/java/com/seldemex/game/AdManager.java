@@ -12,7 +12,6 @@ import com.google.android.gms.internal.consent_sdk.b3_2;
 import util.JsonBuilder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
@@ -92,25 +91,14 @@ public final class AdManager {
         int status = info.d()
             ? info.a.b.getInt("consent_status", 0)
             : 0;
-        int choice;
-        if (status == 1) {
-          choice = 1;
-        } else if (status == 3) {
-          choice = 3;
-        } else if (status == 2) {
-          choice = 2;
-        } else {
-          choice = 0;
-        }
         boolean formAvailable = consentInfo.a();
-        Pattern pattern = ParamFilter.PATTERN;
         // Status 1 gives true, 2 gives false, 3 depends on the form and the first consent flag
         // ("10" gives true), anything else stays null.
-        if (choice == 1) {
+        if (status == 1) {
           personalized = Boolean.TRUE;
-        } else if (choice == 2) {
+        } else if (status == 2) {
           personalized = Boolean.FALSE;
-        } else if (choice == 3) {
+        } else if (status == 3) {
           // The first purpose-consent flag decides when ads may be requested.
           personalized = !formAvailable ? Boolean.FALSE
               : consentString != null && !consentString.isEmpty()

@@ -72,7 +72,7 @@ public final class DeferredAction implements Runnable {
             }
             case 2: {
                 UpdateManager updater = (UpdateManager)this.payload;
-                MainActivity activity = (MainActivity)updater.activity;
+                MainActivity activity = updater.activity;
                 // Below API 26 this does nothing.
                 if (Build.VERSION.SDK_INT >= 26) {
                     Intent settings = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",

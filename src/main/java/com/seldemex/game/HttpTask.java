@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.LinkedHashMap;
-import java.util.Set;
 import java.util.logging.Logger;
 
 import util.JsonBuilder;
@@ -49,10 +48,10 @@ public final class HttpTask implements Runnable {
                 JSONObject reply;
                 try {
                     try {
-                        String url = (String) httpRequest.url;
-                        connection = SafeHttp.openFollowingRedirects((String) httpRequest.method, url,
-                            (Set) httpRequest.allowedHosts, WebRequestBridge.timeoutFor(url),
-                            (LinkedHashMap) httpRequest.headers, (byte[]) httpRequest.body);
+                        String url = httpRequest.url;
+                        connection = SafeHttp.openFollowingRedirects(httpRequest.method, url,
+                            httpRequest.allowedHosts, WebRequestBridge.timeoutFor(url),
+                            (LinkedHashMap) httpRequest.headers, httpRequest.body);
                         // Any status outside 200–299 marks the reply not ok. Redirects were
                         // already followed by SafeHttp.
                         int status = connection.getResponseCode();

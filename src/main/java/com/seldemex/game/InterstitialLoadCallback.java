@@ -24,10 +24,9 @@ public final class InterstitialLoadCallback extends j2.b_2 {
 
   @Override
   public final void d(Object raw) {
-    j2.a_2 ad = (j2.a_2) raw;
     controller.interstitialLoading = false;
     // A successful load resets the retry count.
     controller.interstitialRetries = 0;
-    controller.interstitialAd = (ir) ad;
+    controller.interstitialAd = (ir) raw;
   }
 }

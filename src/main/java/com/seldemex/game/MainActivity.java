@@ -24,7 +24,6 @@ import com.google.android.gms.internal.consent_sdk.e7;
 import h1.b_2;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 
 import notifications.NotificationManagerCompat;
 
@@ -109,7 +108,6 @@ public class MainActivity extends Activity {
     else webView.loadUrl("file:///android_asset/index.html");
 
     // Connect to billing; a failure is kept as a message instead of crashing.
-    BillingManager billing = this.billing;
     // Stays true unless building the client throws; only then is the first BillingConnectTask not
     // posted.
     boolean billingStarted = true;
@@ -131,7 +129,6 @@ public class MainActivity extends Activity {
     if (state == null) ReminderScheduler.rescheduleAll(this, false);
 
     // Request a consent status update before ads start.
-    AdManager ads = this.ads;
     MainActivity adsActivity = ads.activity;
     // Any RuntimeException here also skips initAds, so ads stay uninitialized for this
     // activity instance.
@@ -149,7 +146,6 @@ public class MainActivity extends Activity {
     // Flags are set before anything else so that pending work sees the activity as destroyed.
     destroyed = true;
     // Detach the managers from this activity.
-    BillingManager billing = this.billing;
     billing.closed = true;
     // A null token removes every pending callback and message on this handler.
     billing.handler.removeCallbacksAndMessages(null);
@@ -161,12 +157,11 @@ public class MainActivity extends Activity {
       } catch (RuntimeException ignored) {
       }
     }
-    AdManager ads = this.ads;
     ads.disabled = true;
     ads.mainHandler.removeCallbacksAndMessages(null);
     ads.interstitialAd = null;
     ads.rewardedAd = null;
-    ((ExecutorService) updater.executor).shutdownNow();
+    updater.executor.shutdownNow();
     http.executor.shutdownNow();
     // The interface is removed before destroy so the page can no longer reach the bridge.
     webView.removeJavascriptInterface("CKNative");
@@ -189,7 +184,6 @@ public class MainActivity extends Activity {
   @Override public final void onRequestPermissionsResult(int requestCode, String[] permissions,
       int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    ReminderScheduler reminders = this.reminders;
     MainActivity activity = reminders.activity;
     // Only request code 7301 is handled, and only on API 33 and later, where POST_NOTIFICATIONS is
     // a runtime permission.

@@ -25,7 +25,6 @@ public final class MainTask implements Runnable {
   public final void run() {
     switch (action) {
       case 0: {
-        AdManager owner = this.owner;
         try {
           PrivacyOptionsForm.show(owner.activity, new PrivacyCallback(owner, 0));
         } catch (RuntimeException e) {
@@ -34,7 +33,6 @@ public final class MainTask implements Runnable {
         return;
       }
       case 1: {
-        AdManager owner = this.owner;
         // Set before either load starts.
         owner.configured = true;
         owner.loadInterstitial();
@@ -42,7 +40,6 @@ public final class MainTask implements Runnable {
         return;
       }
       case 2: {
-        AdManager owner = this.owner;
         ir ad = owner.interstitialAd;
         // Shows only when not destroyed, loaded and nothing else is showing. The reference is
         // cleared first, so each ad is shown at most once.
@@ -51,9 +48,6 @@ public final class MainTask implements Runnable {
           owner.adShowing = true;
           AdEventCallback callback = new AdEventCallback(owner);
           try {
-            if (false) {
-              throw (RemoteException) null;
-            }
             RemoteAdService service = ad.c;
             // Without a service no content callback is attached, but the ad is still shown.
             if (service != null) {
@@ -69,7 +63,6 @@ public final class MainTask implements Runnable {
         return;
       }
       case 3: {
-        AdManager owner = this.owner;
         try {
           MobileAds.a(owner.activity.getApplicationContext(), new AdsInitListener(owner));
         } catch (RuntimeException e) {

@@ -18,9 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.regex.Pattern;
 
 import notifications.NotificationManagerCompat;
 
@@ -73,7 +70,6 @@ final class NativeBridge {
   }
 
   @JavascriptInterface public void acknowledge(String token) {
-    BillingManager billing = this.billing;
     // A null or empty token is answered at once with a failed "acknowledged" message and never
     // reaches billing.
     if (token != null && !token.isEmpty()) {
@@ -86,7 +82,6 @@ final class NativeBridge {
 
   /** `{"interstitial":bool,"rewarded":bool,"privacyOptions":bool}` */
   @JavascriptInterface public String adsReady() {
-    AdManager ads = this.ads;
     boolean privacyOptions;
     try {
       b3_2 consent = ads.consentInfo;
@@ -110,7 +105,6 @@ final class NativeBridge {
   }
 
   @JavascriptInterface public String appInfo() {
-    String byStore = installer;
     try {
       // fromPlay and canSelfUpdate are always opposites. An empty installer counts as not from
       // Play, so self-update is allowed.
@@ -118,9 +112,9 @@ final class NativeBridge {
           .put("versionName", "2.8")
           .put("versionCode", 19)
           .put("packageName", activity.getPackageName())
-          .put("installer", byStore)
-          .put("fromPlay", "com.android.vending".equals(byStore))
-          .put("canSelfUpdate", !"com.android.vending".equals(byStore))
+          .put("installer", installer)
+          .put("fromPlay", "com.android.vending".equals(installer))
+          .put("canSelfUpdate", !"com.android.vending".equals(installer))
           .put("billing", true)
           .put("ads", true)
           .put("notify", true)
@@ -134,7 +128,6 @@ final class NativeBridge {
   }
 
   @JavascriptInterface public void buy(String productId) {
-    BillingManager billing = this.billing;
     if (productId != null && !productId.isEmpty()) {
       billing.runWhenReady(new PurchaseAction(billing, productId, 0));
       return;
@@ -152,7 +145,6 @@ final class NativeBridge {
   }
 
   @JavascriptInterface public void consume(String token) {
-    BillingManager billing = this.billing;
     if (token != null && !token.isEmpty()) {
       billing.runWhenReady(new PurchaseAction(billing, token, 1));
       return;
@@ -167,7 +159,6 @@ final class NativeBridge {
     // Null means the URL failed the BASIC_HOSTS check; the blocked response carries the caller's
     // id.
     URL safe = SafeHttp.toSafeUrl(url, allowedHosts);
-    WebRequestBridge http = this.http;
     if (safe == null) {
       http.activity.dispatchToWeb(WebRequestBridge.blockedResponse(id));
       return;
@@ -192,8 +183,7 @@ final class NativeBridge {
   @JavascriptInterface public void installUpdate(String url) {
     // Play installs are refused before the URL is even checked.
     boolean fromPlay = "com.android.vending".equals(installer);
-    UpdateManager updater = this.updater;
-    MainActivity updaterActivity = (MainActivity) updater.activity;
+    MainActivity updaterActivity = updater.activity;
     if (fromPlay) {
       updater.showMessage(
           "This copy was installed from Google Play; update it from the Play Store.");
@@ -208,16 +198,16 @@ final class NativeBridge {
     if (Build.VERSION.SDK_INT >= 26
         && !updaterActivity.getPackageManager().canRequestPackageInstalls()) {
       updaterActivity.runOnUiThread(new DeferredAction(2, updater));
-      ((MainActivity) updater.host).dispatchToWeb(JsonBuilder.event("update", "status", "permission"));
+      updater.host.dispatchToWeb(JsonBuilder.event("update", "status", "permission"));
       return;
     }
     // compareAndSet lets only one caller start a download; concurrent bridge calls see the flag
     // already set.
-    if (!((AtomicBoolean) updater.downloading).compareAndSet(false, true)) {
+    if (!updater.downloading.compareAndSet(false, true)) {
       updater.showMessage("An update is already downloading.");
       return;
     }
-    ((ExecutorService) updater.executor).execute(new TaskRunner(5, updater, url));
+    updater.executor.execute(new TaskRunner(5, updater, url));
   }
 
   @JavascriptInterface public boolean logEvent(String name, String paramsJson) {
@@ -266,7 +256,6 @@ final class NativeBridge {
 
   /** Takes a JSON array of product ids; empty and repeated ids are skipped. */
   @JavascriptInterface public void queryProducts(String idsJson) {
-    BillingManager billing = this.billing;
     ArrayList<String> ids = new ArrayList<>();
     try {
       // A parse failure, including null input, sends a products error instead of querying.
@@ -291,13 +280,11 @@ final class NativeBridge {
   }
 
   @JavascriptInterface public void requestNotify() {
-    ReminderScheduler reminders = this.reminders;
     // The request runs on the UI thread because bridge calls arrive on a background thread.
     reminders.activity.runOnUiThread(new DeferredAction(1, reminders));
   }
 
   @JavascriptInterface public void restore() {
-    BillingManager billing = this.billing;
     billing.runWhenReady(new RestorePurchasesAction(billing));
   }
 
@@ -346,8 +333,6 @@ final class NativeBridge {
             }
             return false;
           }
-        } else {
-          Pattern basePattern = ParamFilter.PATTERN;
         }
       }
     } catch (RuntimeException ignored) {
@@ -357,18 +342,15 @@ final class NativeBridge {
   }
 
   @JavascriptInterface public void showAdPrivacyOptions() {
-    AdManager ads = this.ads;
     // Runs on the ads handler instead of the bridge thread.
     ads.mainHandler.post(new MainTask(ads, 0));
   }
 
   @JavascriptInterface public void showInterstitial() {
-    AdManager ads = this.ads;
     ads.mainHandler.post(new MainTask(ads, 2));
   }
 
   @JavascriptInterface public void showRewarded(String placement) {
-    AdManager ads = this.ads;
     ads.mainHandler.post(new TaskRunner(0, ads, placement));
   }
 }

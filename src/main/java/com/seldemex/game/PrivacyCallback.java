@@ -20,14 +20,12 @@ public final class PrivacyCallback {
   public final void handle(l2_2 error) {
     switch (kind) {
       case 0: {
-        AdManager a = owner;
-        a.sendAdEvent("privacy", null, error == null ? "closed" : "failed");
-        a.initAds();
+        owner.sendAdEvent("privacy", null, error == null ? "closed" : "failed");
+        owner.initAds();
         return;
       }
       default: {
-        AdManager a = owner;
-        a.initAds();
+        owner.initAds();
         return;
       }
     }

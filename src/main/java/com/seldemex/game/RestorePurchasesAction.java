@@ -23,9 +23,7 @@ public final class RestorePurchasesAction implements BillingCallback {
         // directly with the client's l() result, so it still runs once.
         if (h1.b_2.h(task, 30000L, onTimeouts, client.i(), client.g()) == null) {
             h1.e result = client.l();
-            int operation = 25;
-            client.u(operation, 9, result);
-            com.google.android.gms.internal.play_billing.p_2 ignored = com.google.android.gms.internal.play_billing.s_2.t;
+            client.u(25, 9, result);
             collector.f(result, com.google.android.gms.internal.play_billing.w_2.w);
         }
     }

@@ -141,12 +141,12 @@ public final class TaskRunner implements Runnable {
         String url = (String) arg;
         // Cleared in finally whatever happens, so a new download can start after success or
         // failure.
-        AtomicBoolean downloading = (AtomicBoolean) m.downloading;
+        AtomicBoolean downloading = m.downloading;
         try {
           File apk = m.download(url);
           // The installer is only posted to the UI thread after verify returns without throwing.
           m.verify(apk);
-          ((MainActivity) m.activity).runOnUiThread(new TaskRunner(6, m, apk));
+          m.activity.runOnUiThread(new TaskRunner(6, m, apk));
         } catch (ReadException notSafe) {
           m.fail("Update address not allowed.");
         } catch (IOException | RuntimeException e) {
@@ -160,7 +160,7 @@ public final class TaskRunner implements Runnable {
       case 6: {
         UpdateManager m = (UpdateManager) owner;
         File apk = (File) arg;
-        MainActivity a = (MainActivity) m.activity;
+        MainActivity a = m.activity;
         try {
           // The authority must match a declared FileProvider; otherwise this throws
           // IllegalArgumentException, caught below.
@@ -172,7 +172,7 @@ public final class TaskRunner implements Runnable {
               .setDataAndType(uri, "application/vnd.android.package-archive")
               .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           a.startActivity(install);
-          ((MainActivity) m.host).dispatchToWeb(JsonBuilder.event("update", "status", "installing"));
+          m.host.dispatchToWeb(JsonBuilder.event("update", "status", "installing"));
         } catch (ActivityNotFoundException | IllegalArgumentException e) {
           m.fail("Could not open the installer: " + e.getMessage());
         }
@@ -266,7 +266,6 @@ public final class TaskRunner implements Runnable {
       default: {
         JobService jobService = (JobInfoSchedulerService) owner;
         JobParameters jobParameters = (JobParameters) arg;
-        int i = JobInfoSchedulerService.s;
         // false tells JobScheduler not to reschedule this job.
         jobService.jobFinished(jobParameters, false);
       }
