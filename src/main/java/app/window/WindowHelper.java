@@ -9,6 +9,6 @@ public final class WindowHelper {
 
   /** On API 30 and later the window draws behind the system bars; the content pads itself. */
   public static void enableEdgeToEdge(Window window) {
-    if (Build.VERSION.SDK_INT >= 30) window.setDecorFitsSystemWindows(false);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) window.setDecorFitsSystemWindows(false);
   }
 }

@@ -1,6 +1,7 @@
 package com.seldemex.game;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -43,7 +44,7 @@ public final class DeferredAction implements Runnable {
                 // On API 33 and above without the permission, it asks at most once per scheduler.
                 // permissionGranted is set before the request, so a second run returns without
                 // reporting.
-                if (Build.VERSION.SDK_INT >= 33 && !ReminderScheduler.canPostNotifications(activity)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !ReminderScheduler.canPostNotifications(activity)) {
                     if (scheduler.permissionGranted) {
                         return;
                     }
@@ -51,7 +52,7 @@ public final class DeferredAction implements Runnable {
                     // With no rationale and the stored deny flag set, it reports denied instead of
                     // asking again.
                     if (!showRationale
-                            && activity.getSharedPreferences("ck_reminders", 0).getBoolean("perm.deniedForGood", false)) {
+                            && activity.getSharedPreferences("ck_reminders", Context.MODE_PRIVATE).getBoolean("perm.deniedForGood", false)) {
                         scheduler.reportPermission(false);
                         return;
                     }
@@ -74,7 +75,7 @@ public final class DeferredAction implements Runnable {
                 UpdateManager updater = (UpdateManager)this.payload;
                 MainActivity activity = updater.activity;
                 // Below API 26 this does nothing.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent settings = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
                         Uri.parse("package:" + activity.getPackageName()));
                     try {

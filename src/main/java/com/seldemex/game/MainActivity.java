@@ -3,6 +3,7 @@ package com.seldemex.game;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -98,7 +99,7 @@ public class MainActivity extends Activity {
         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     // Edge-to-edge drawing and the insets listener apply only on API 30 and later; older versions
     // keep the default window layout.
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       WindowHelper.enableEdgeToEdge(getWindow()); // draw edge-to-edge
       root.setOnApplyWindowInsetsListener(new InsetsPaddingListener());
     }
@@ -187,12 +188,11 @@ public class MainActivity extends Activity {
     MainActivity activity = reminders.activity;
     // Only request code 7301 is handled, and only on API 33 and later, where POST_NOTIFICATIONS is
     // a runtime permission.
-    if (requestCode == 7301 && Build.VERSION.SDK_INT >= 33) {
+    if (requestCode == 7301 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       reminders.permissionGranted = false;
       // Empty results mean the request was cancelled, so the stored flag is left unchanged.
       boolean answered = grantResults.length > 0;
-      // 0 is PackageManager.PERMISSION_GRANTED.
-      boolean granted = answered && grantResults[0] == 0;
+      boolean granted = answered && grantResults[0] == PackageManager.PERMISSION_GRANTED;
       if (answered) {
         boolean rationale =
             activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
@@ -202,7 +202,7 @@ public class MainActivity extends Activity {
         boolean deniedForGood = !granted && !rationale && (rationaleShown || elapsed < 400L);
         // A denial 120 ms after the request with no rationale is stored as true. The same denial
         // after 3 s, with rationaleShown false, is stored as false.
-        activity.getSharedPreferences("ck_reminders", 0).edit()
+        activity.getSharedPreferences("ck_reminders", Context.MODE_PRIVATE).edit()
             .putBoolean("perm.deniedForGood", deniedForGood).apply();
       }
       // Granted is reported only when the permission is held and notifications are also enabled

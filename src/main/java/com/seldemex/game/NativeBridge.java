@@ -1,5 +1,6 @@
 package com.seldemex.game;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
@@ -55,7 +56,7 @@ final class NativeBridge {
     PackageManager pm = activity.getPackageManager();
     String source = null;
     try {
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // API 30 and later use getInstallSourceInfo; older versions use the deprecated
         // getInstallerPackageName.
         source = pm.getInstallSourceInfo(pkg).getInstallingPackageName();
@@ -195,7 +196,7 @@ final class NativeBridge {
       return;
     }
     // Without the "install unknown apps" grant the install cannot proceed; ask for it first.
-    if (Build.VERSION.SDK_INT >= 26
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         && !updaterActivity.getPackageManager().canRequestPackageInstalls()) {
       updaterActivity.runOnUiThread(new DeferredAction(2, updater));
       updater.host.dispatchToWeb(JsonBuilder.event("update", "status", "permission"));
@@ -222,13 +223,13 @@ final class NativeBridge {
   @JavascriptInterface public String notifyState() {
     try {
       MainActivity activity = reminders.activity;
-      boolean runtimePermission = Build.VERSION.SDK_INT >= 33;
+      boolean runtimePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
       // Below API 33 there is no runtime permission, so only the app-level enabled state decides.
       boolean permitted = !runtimePermission || ReminderScheduler.canPostNotifications(activity);
       boolean showRationale = runtimePermission && !permitted
           && activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
       boolean enabled = new NotificationManagerCompat(activity).notificationManager.areNotificationsEnabled();
-      boolean deniedForGood = activity.getSharedPreferences("ck_reminders", 0)
+      boolean deniedForGood = activity.getSharedPreferences("ck_reminders", Context.MODE_PRIVATE)
           .getBoolean("perm.deniedForGood", false);
       if (!runtimePermission) {
         if (!enabled) {

@@ -23,7 +23,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
       long now = System.currentTimeMillis();
       // Due at now + 90 s, it is re-armed; due at now + 30 s, it is shown now.
       if (n.at > now + 60_000) { ReminderScheduler.scheduleAlarm(context, n); return; } // re-arm
-      context.getSharedPreferences("ck_reminders", 0).edit().remove("r." + id).apply();
+      context.getSharedPreferences("ck_reminders", Context.MODE_PRIVATE).edit().remove("r." + id).apply();
     }
     // Shown outside the lock.
     ReminderScheduler.showNotification(context, n);

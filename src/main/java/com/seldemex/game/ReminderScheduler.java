@@ -87,7 +87,7 @@ public final class ReminderScheduler {
   /** Can this process POST a notification — always true pre-13 (no runtime gate), and on 13+
    *  exactly when POST_NOTIFICATIONS is granted. */
   public static boolean canPostNotifications(Context context) {
-    return android.os.Build.VERSION.SDK_INT < 33 || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
   }
 
   /** Post the notification for a due reminder when notifications are allowed. Tapping opens
@@ -101,10 +101,10 @@ public final class ReminderScheduler {
     AudioAttributes attributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
     int sdk = Build.VERSION.SDK_INT;
     NotificationChannel channel;
-    if (sdk < 26) {
+    if (sdk < Build.VERSION_CODES.O) {
       channel = null;
     } else {
-      channel = NotificationChannelHelper.newChannel("reminders", 3);
+      channel = NotificationChannelHelper.newChannel("reminders", NotificationManager.IMPORTANCE_DEFAULT);
       NotificationChannelHelper.applyDescription(channel);
       NotificationChannelHelper.applyGroup(channel);
       NotificationChannelHelper.applyShowBadge(channel);
@@ -115,7 +115,7 @@ public final class ReminderScheduler {
       NotificationChannelHelper.applyVibration(channel);
     }
     NotificationManager manager = notifications.notificationManager;
-    if (sdk >= 26) {
+    if (sdk >= Build.VERSION_CODES.O) {
       NotificationChannelHelper.registerChannel(manager, channel);
     }
     String title = notice.title;
