@@ -40,10 +40,10 @@ public final class AdManager {
   /** Ensures the ads SDK initialization is started only once. */
   public final AtomicBoolean initStarted = new AtomicBoolean(false);
 
-  public AdManager(MainActivity host, MainActivity creator, b0.a_2 allowPersonalized) {
-    this.activity = host;
-    this.bridge = creator;
-    this.consentCallback = allowPersonalized;
+  public AdManager(MainActivity activity, MainActivity bridge, b0.a_2 consentCallback) {
+    this.activity = activity;
+    this.bridge = bridge;
+    this.consentCallback = consentCallback;
   }
 
   public final void sendAdEvent(String kind, String tag, String status) {

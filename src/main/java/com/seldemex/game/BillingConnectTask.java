@@ -47,8 +47,8 @@ public final class BillingConnectTask implements Runnable {
                                     manager.connecting = false;
                                     String errorMessage = "Billing could not connect: " + exception.getMessage();
                                     manager.lastError = errorMessage;
-                                    ArrayList<BillingCallback> pending = new ArrayList<BillingCallback>(manager.pendingPurchases);
-                                    manager.pendingPurchases.clear();
+                                    ArrayList<BillingCallback> pending = new ArrayList<BillingCallback>(manager.pendingCallbacks);
+                                    manager.pendingCallbacks.clear();
                                     for (BillingCallback callback : pending) {
                                         callback.fail(errorMessage);
                                     }

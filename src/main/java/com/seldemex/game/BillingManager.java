@@ -46,14 +46,14 @@ public final class BillingManager {
     /**
      * Callbacks waiting for a connection. A throwing connect fails and empties the whole list.
      */
-    public final ArrayList<BillingCallback> pendingPurchases = new ArrayList<>();
+    public final ArrayList<BillingCallback> pendingCallbacks = new ArrayList<>();
     /**
      * True while a connection attempt is in flight. Every new attempt is skipped until it is
      * cleared.
      */
     public boolean connecting;
     public boolean closed;
-    public boolean pendingFlag;
+    public boolean restoreQueued;
     public int retryCount;
     public String lastError = "Billing is not set up yet.";
 

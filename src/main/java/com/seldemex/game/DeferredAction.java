@@ -42,10 +42,10 @@ public final class DeferredAction implements Runnable {
                 ReminderScheduler scheduler = (ReminderScheduler)this.payload;
                 MainActivity activity = scheduler.activity;
                 // On API 33 and above without the permission, it asks at most once per scheduler.
-                // permissionGranted is set before the request, so a second run returns without
+                // permissionRequested is set before the request, so a second run returns without
                 // reporting.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !ReminderScheduler.canPostNotifications(activity)) {
-                    if (scheduler.permissionGranted) {
+                    if (scheduler.permissionRequested) {
                         return;
                     }
                     boolean showRationale = activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
@@ -56,8 +56,8 @@ public final class DeferredAction implements Runnable {
                         scheduler.reportPermission(false);
                         return;
                     }
-                    scheduler.permissionGranted = true;
-                    scheduler.permissionDenied = showRationale;
+                    scheduler.permissionRequested = true;
+                    scheduler.rationaleShown = showRationale;
                     // Elapsed realtime is unaffected by wall-clock changes.
                     scheduler.permissionRequestedAt = SystemClock.elapsedRealtime();
                     // The permission result comes back tagged with request code 7301.

@@ -150,7 +150,7 @@ public class MainActivity extends Activity {
     billing.closed = true;
     // A null token removes every pending callback and message on this handler.
     billing.handler.removeCallbacksAndMessages(null);
-    billing.pendingPurchases.clear();
+    billing.pendingCallbacks.clear();
     b_2 client = billing.billingClient;
     if (client != null) {
       try {
@@ -189,14 +189,14 @@ public class MainActivity extends Activity {
     // Only request code 7301 is handled, and only on API 33 and later, where POST_NOTIFICATIONS is
     // a runtime permission.
     if (requestCode == 7301 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      reminders.permissionGranted = false;
+      reminders.permissionRequested = false;
       // Empty results mean the request was cancelled, so the stored flag is left unchanged.
       boolean answered = grantResults.length > 0;
       boolean granted = answered && grantResults[0] == PackageManager.PERMISSION_GRANTED;
       if (answered) {
         boolean rationale =
             activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
-        boolean rationaleShown = reminders.permissionDenied;
+        boolean rationaleShown = reminders.rationaleShown;
         long elapsed = SystemClock.elapsedRealtime() - reminders.permissionRequestedAt;
         // An answer within 400 ms came from the system, not from the user.
         boolean deniedForGood = !granted && !rationale && (rationaleShown || elapsed < 400L);

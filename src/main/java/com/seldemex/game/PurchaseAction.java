@@ -46,11 +46,11 @@ public final class PurchaseAction implements BillingCallback {
             }
             case 1: {
                 h1.b_2 client = this.manager.billingClient;
-                String queryToken = (String)this.argument;
+                String purchaseToken = (String)this.argument;
                 l2_2 params = new l2_2();
-                params.s = queryToken;
+                params.s = purchaseToken;
                 // A consume failure is reported as a "consumed" event carrying this token.
-                client.b(new BillingResponseListener(3, this, queryToken), params);
+                client.b(new BillingResponseListener(3, this, purchaseToken), params);
                 return;
             }
             case 2: {

@@ -42,8 +42,8 @@ public final class ReminderScheduler {
   public final MainActivity activity;
   /** Host that notification permission results are reported to. */
   public final MainActivity listenerActivity;
-  public boolean permissionGranted;
-  public boolean permissionDenied;
+  public boolean permissionRequested;
+  public boolean rationaleShown;
   public long permissionRequestedAt;
 
   public ReminderScheduler(MainActivity activity, MainActivity listenerActivity) {

@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
         } else {
           // Queued actions are drained by the setup-finished branch (kind 2), which runs or fails
           // every one of them.
-          b.pendingPurchases.add(action);
+          b.pendingCallbacks.add(action);
           b.handler.post(new BillingConnectTask(b, 0));
         }
         return;
@@ -91,7 +91,7 @@ public final class TaskRunner implements Runnable {
         BillingStateListener holder = (BillingStateListener) owner;
         h1.e result = (h1.e) arg;
         BillingManager b = (BillingManager) holder.owner;
-        ArrayList queue = b.pendingPurchases;
+        ArrayList queue = b.pendingCallbacks;
         // Cleared before the closed check so a closed manager is not left marked as connecting.
         b.connecting = false;
         if (b.closed) return;
@@ -102,9 +102,9 @@ public final class TaskRunner implements Runnable {
           ArrayList ops = new ArrayList(queue);
           queue.clear();
           for (int i = 0, n = ops.size(); i < n; i++) ((BillingCallback) ops.get(i)).execute();
-          // While pendingFlag stays set, later successful setups do not queue the restore again.
-          if (!b.pendingFlag) {
-            b.pendingFlag = true;
+          // While restoreQueued stays set, later successful setups do not queue the restore again.
+          if (!b.restoreQueued) {
+            b.restoreQueued = true;
             b.runWhenReady(new RestorePurchasesAction(b));
           }
         } else {
