@@ -61,7 +61,7 @@ public final class TaskRunner implements Runnable {
           ad.c.s = new RewardedContentCallback(a, tag);
           ad.b(
               a.activity,
-              new a5.e(2, a, tag));
+              new RewardEarnedListener(2, a, tag));
         } else {
           a.sendAdEvent("rewarded", tag, "notready");
         }

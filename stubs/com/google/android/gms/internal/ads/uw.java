@@ -14,7 +14,7 @@ public class uw {
     j2.a_2.deliver(callback, new uw());
   }
 
-  public void b(Activity activity, a5.e reward) {
+  public void b(Activity activity, com.seldemex.game.RewardEarnedListener reward) {
     new Handler(Looper.getMainLooper()).post(() -> {
       reward.onUserEarnedReward();
       if (c.s != null) c.s.a();

@@ -1,14 +1,12 @@
-package a5;
-
-import com.seldemex.game.AdManager;
+package com.seldemex.game;
 
 /** Reward listener of a shown rewarded ad (kind 2): tells the page the reward was earned. */
-public final class e {
+public final class RewardEarnedListener {
   public final int kind;
   public final Object owner;
   public final Object arg;
 
-  public e(int kind, Object owner, Object arg) {
+  public RewardEarnedListener(int kind, Object owner, Object arg) {
     this.kind = kind;
     this.owner = owner;
     this.arg = arg;
