@@ -225,10 +225,6 @@ public final class MultiTaskRunnable implements Runnable {
                     AdLoadListener listener = ((NoopAdLoaderHost) target).adLoader.listener;
                     if (listener != null) {
                         try {
-                            // keeps the RemoteException handler valid for the compiler
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             listener.onAdFailedToLoad(1);
                         } catch (RemoteException e) {
                             AdLogger.warn("Could not notify onAdFailedToLoad event.", e);
@@ -241,9 +237,6 @@ public final class MultiTaskRunnable implements Runnable {
                     AdLoadListener listener = ((NoopAdLoader) target).listener;
                     if (listener != null) {
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             listener.onAdFailedToLoad(1);
                         } catch (RemoteException e) {
                             AdLogger.warn("Could not notify onAdFailedToLoad event.", e);
@@ -258,9 +251,6 @@ public final class MultiTaskRunnable implements Runnable {
                     ar listener = ((NoopInitializationHost) target).completeListener;
                     if (listener != null) {
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             listener.p3(Collections.EMPTY_LIST);
                         } catch (RemoteException e) {
                             AdLogger.warn("Could not notify onComplete event.", e);
@@ -274,9 +264,6 @@ public final class MultiTaskRunnable implements Runnable {
                     sw callback = (sw) target;
                     if (callback != null) {
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             callback.w(1);
                         } catch (RemoteException e) {
                             AdLogger.error("#007 Could not call remote method.", e);

@@ -80,8 +80,7 @@ public final class ReminderScheduler {
       pending.cancel();
     }
     NotificationManagerCompat notifications = new NotificationManagerCompat(context);
-    String tag = "".concat(key);
-    notifications.notificationManager.cancel(tag, 1);
+    notifications.notificationManager.cancel(key, 1);
   }
 
   /** Can this process POST a notification — always true pre-13 (no runtime gate), and on 13+
@@ -136,7 +135,7 @@ public final class ReminderScheduler {
     PendingIntent tap = PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     builder.contentIntent = tap;
     try {
-      String tag = "".concat(notice.id);
+      String tag = notice.id;
       Notification notification = builder.build();
       BaseBundle extras = notification.extras;
       if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
