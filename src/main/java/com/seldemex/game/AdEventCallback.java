@@ -33,7 +33,7 @@ public final class AdEventCallback extends w1.t_2 {
         return;
       }
       default: {
-        gr0 listener = (gr0) (k2.j_2) owner;
+        gr0 listener = (gr0) owner;
         b3.x_2.d("#008 Must be called on the main UI thread.");
         i2.i_2.a("Adapter called onAdClosed.");
         try {
@@ -64,7 +64,7 @@ public final class AdEventCallback extends w1.t_2 {
   public void e() {
     switch (kind) {
       case 1: {
-        gr0 listener = (gr0) (k2.j_2) owner;
+        gr0 listener = (gr0) owner;
         b3.x_2.d("#008 Must be called on the main UI thread.");
         i2.i_2.a("Adapter called onAdOpened.");
         try {

@@ -28,7 +28,6 @@ public final class ProductDetailsHandler {
     }
 
     public final void onProductsResult(h1.e result, dn1 response) {
-        BillingManager manager = this.manager;
         Handler handler = manager.handler;
         MainActivity bridge = manager.bridge;
 

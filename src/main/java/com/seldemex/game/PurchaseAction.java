@@ -31,7 +31,6 @@ public final class PurchaseAction implements BillingCallback {
     public final void execute() {
         switch (this.kind) {
             case 0: {
-                BillingManager manager = this.manager;
                 String productId = (String)this.argument;
                 // Cached details launch at once. Otherwise the single product is queried first
                 // without a page event, and the TaskRunner callback receives the result.
@@ -78,7 +77,6 @@ public final class PurchaseAction implements BillingCallback {
     public final void fail(String message) {
         switch (this.kind) {
             case 0: {
-                BillingManager manager = this.manager;
                 String productId = (String)this.argument;
                 // A failure before launch is always reported as "unavailable", with no token or
                 // order id.
